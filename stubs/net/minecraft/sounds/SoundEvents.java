@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sound events that the mod plays.
+// Stand-in for Minecraft's sound events.
 package net.minecraft.sounds;
 
 public class SoundEvents {

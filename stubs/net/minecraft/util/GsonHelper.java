@@ -15,7 +15,6 @@ public class GsonHelper {
         }
     }
 
-    /** The resource at this path, or null when there is none. */
     public static JsonObject resource(String path) {
         URL url = GsonHelper.class.getClassLoader().getResource(path);
         return url == null ? null : parse(url);

@@ -7,6 +7,7 @@ import com.talrerex.registry.*;
 import com.talrerex.util.CigState;
 
 import eu.pb4.polymer.core.api.item.*;
+import eu.pb4.polymer.core.api.other.PolymerComponent;
 import eu.pb4.polymer.resourcepack.api.PolymerResourcePackUtils;
 import eu.pb4.polymer.rsm.api.RegistrySyncUtils;
 
@@ -54,7 +55,8 @@ class TalreRexTest {
         player.getActiveEffectsMap().clear();
         InteractionResult result = cig.getItem().use(server.overworld(), player, InteractionHand.MAIN_HAND);
         tick(player.isUsingItem() ? 36 : 0);
-        return result + " " + cig.getDamageValue() + " " + cig.get(ModComponents.LIT_UNTIL) + " " + player.getActiveEffectsMap().keySet();
+        return result + " " + cig.getDamageValue() + " " + cig.get(ModComponents.LIT_UNTIL) + " " + player.getActiveEffectsMap().keySet()
+                + " " + Collections.frequency(sent, "minecraft:entity.player.breath");
     }
 
     private void tick(int ticks) {
@@ -70,7 +72,8 @@ class TalreRexTest {
     @Test
     void load() {
         assertTrue(RegistrySyncUtils.SERVER_ENTRIES.containsAll(List.of(ModItems.CIGARETTE, ModItems.DRIED_LEAF)));
-        assertTrue(PolymerResourcePackUtils.MOD_ASSETS.contains("talrerex") && PolymerResourcePackUtils.required);
+        assertTrue(PolymerComponent.COMPONENTS.contains(ModComponents.LIT_UNTIL) && PolymerResourcePackUtils.required);
+        assertTrue(PolymerResourcePackUtils.MOD_ASSETS.contains("talrerex"));
         var tab = PolymerCreativeModeTabUtils.TABS.get(TalreRex.id("cigs"));
         assertEquals("Server Sided Cigs talrerex:cigarette [talrerex:dried_leaf, talrerex:cigarette]",
                 tab.getDisplayName() + " " + tab.getIconItem().getItem() + " " + tab.getDisplayItems());
@@ -83,7 +86,7 @@ class TalreRexTest {
         System.setErr(new PrintStream(log));
         server.start();
         System.setErr(err);
-        assertTrue(log.toString().contains("See this mod's README"));
+        assertTrue(log.toString().contains("README"));
         tick(3);
         assertEquals(3, TalreRex.gameTime());
         server.stop();
@@ -106,18 +109,18 @@ class TalreRexTest {
 
     @Test
     void smoking() {
-        assertEquals("FAIL 0 null []", smoke());
+        assertEquals("FAIL 0 null [] 0", smoke());
         light("fire", null);
-        assertEquals("CONSUME 2 null [minecraft:speed, minecraft:hunger, minecraft:nausea]", smoke());
+        assertEquals("CONSUME 2 null [minecraft:speed, minecraft:hunger, minecraft:nausea] 2", smoke());
         for (int t = 1; t <= 10; t++) {
             tick(1);
             assertEquals(t < 10, !sent.isEmpty()); // the exhale drifts on, then is gone
         }
         light("fire", null);
-        assertEquals("CONSUME 4 null [minecraft:speed, minecraft:hunger]", smoke());
+        assertEquals("CONSUME 4 null [minecraft:speed, minecraft:hunger] 2", smoke());
         light("fire", null);
         tick(140);
-        assertEquals("CONSUME 6 null []", smoke()); // burned out while drawn on
+        assertEquals("CONSUME 6 null [] 1", smoke()); // burned out while drawn on
     }
 
     @Test

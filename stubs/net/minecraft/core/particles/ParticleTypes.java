@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's particle types that the mod sends.
+// Stand-in for Minecraft's particle types.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

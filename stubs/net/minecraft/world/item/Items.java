@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's items that the mod sends to clients.
+// Stand-in for Minecraft's items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.Registries;
