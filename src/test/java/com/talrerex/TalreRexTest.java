@@ -128,7 +128,7 @@ class TalreRexTest {
         light("fire", null);
         tick(10);
         assertEquals(2, Collections.frequency(sent, "minecraft:small_flame"));
-        tick(0);
+        sent.clear();
         cig.getItem().inventoryTick(cig, server.overworld(), player, null);
         assertTrue(sent.isEmpty());
         tick(139);

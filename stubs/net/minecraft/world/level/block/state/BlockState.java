@@ -20,6 +20,6 @@ public record BlockState(Identifier block, Boolean lit) {
 
     @SuppressWarnings("unchecked")
     public <T> T getValueOrElse(String property, T fallback) {
-        return property == BlockStateProperties.LIT && lit != null ? (T) lit : fallback;
+        return BlockStateProperties.LIT.equals(property) && lit != null ? (T) lit : fallback;
     }
 }
