@@ -49,7 +49,7 @@ public class CigaretteItem extends Item implements PolymerItem {
     @Override
     public Component getName(ItemStack stack) {
         // A fully used cigarette gets its own name.
-        if (resolvedDamage(stack) >= 8) {
+        if (resolvedDamage(stack) >= CigState.LAST_LIGHTABLE) {
             return Component.translatable("item.talrerex.cigarette.used");
         }
         return super.getName(stack);
@@ -94,7 +94,7 @@ public class CigaretteItem extends Item implements PolymerItem {
         int raw = stack.getDamageValue();
         if (CigState.isLit(raw)) return InteractionResult.PASS;
 
-        if (raw >= 8) {
+        if (raw >= CigState.LAST_LIGHTABLE) {
             // Fully used: lighting it again just uses up its last durability.
             EquipmentSlot slot = context.getHand() == InteractionHand.OFF_HAND
                     ? EquipmentSlot.OFFHAND : EquipmentSlot.MAINHAND;
@@ -104,7 +104,7 @@ public class CigaretteItem extends Item implements PolymerItem {
 
         // Light the tip and start its burn timer.
         stack.setDamageValue(raw + 1);
-        stack.set(ModComponents.LIT_UNTIL, level.getGameTime() + 150L);
+        stack.set(ModComponents.LIT_UNTIL, level.getGameTime() + CigState.BURN_TICKS);
         SmokeEffects.light(serverLevel, player);
         return InteractionResult.SUCCESS;
     }
@@ -138,13 +138,13 @@ public class CigaretteItem extends Item implements PolymerItem {
 
     @Override
     public int getUseDuration(ItemStack stack, LivingEntity user) {
-        return 36;
+        return CigState.PUFF_TICKS;
     }
 
     @Override
     public void onUseTick(Level level, LivingEntity user, ItemStack stack, int remainingTicks) {
         if (!(level instanceof ServerLevel serverLevel)) return;
-        int elapsedTicks = 36 - remainingTicks;
+        int elapsedTicks = CigState.PUFF_TICKS - remainingTicks;
 
         // Inhale on the first tick of use.
         if (elapsedTicks == 1) SmokeEffects.inhale(serverLevel, user);
