@@ -27,7 +27,6 @@ public class LivingEntity extends Entity {
         useItemRemaining = getItemInHand(hand).getItem().getUseDuration(getItemInHand(hand), this);
     }
 
-    /** Ticks the held stacks, then the item in use, finishing it when its use runs out. */
     public void tick() {
         hands.forEach((hand, stack) -> {
             if (!stack.isEmpty()) stack.getItem().inventoryTick(stack, (ServerLevel) level(), this, EquipmentSlot.values()[hand.ordinal()]);

@@ -2,6 +2,7 @@ package com.talrerex.registry;
 
 import com.talrerex.TalreRex;
 import com.talrerex.item.CigaretteItem;
+import com.talrerex.util.CigState;
 
 import eu.pb4.polymer.core.api.item.SimplePolymerItem;
 import eu.pb4.polymer.rsm.api.RegistrySyncUtils;
@@ -36,7 +37,7 @@ public final class ModItems {
             CigaretteItem::new,
             new Item.Properties()
                     .stacksTo(1)
-                    .durability(9)
+                    .durability(CigState.MAX_DAMAGE)
                     .component(DataComponents.ITEM_MODEL, TalreRex.id("cigarette_normal0")));
 
     private ModItems() {
